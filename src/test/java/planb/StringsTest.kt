@@ -1,0 +1,17 @@
+package planb
+
+import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Test
+
+class StringsTest {
+    @Test
+    fun `tr gives the Russian strings, days from Monday and months from January`() {
+        assertEquals(StringsRU, tr)
+        assertEquals("PLAN B", tr.appName)
+        assertEquals("организуй свой день", tr.welcome)
+        assertEquals(listOf("Пн", "ПОНЕДЕЛЬНИК", "янв", "января"),
+            listOf(tr.daysShort, tr.daysFull, tr.monthsShort, tr.monthsGenitive).map { it.first() })
+        assertEquals(listOf(7, 7, 12, 12),
+            listOf(tr.daysShort, tr.daysFull, tr.monthsShort, tr.monthsGenitive).map { it.size })
+    }
+}
