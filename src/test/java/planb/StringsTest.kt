@@ -9,9 +9,8 @@ class StringsTest {
         assertEquals(StringsRU, tr)
         assertEquals("PLAN B", tr.appName)
         assertEquals("организуй свой день", tr.welcome)
-        assertEquals(listOf("Пн", "ПОНЕДЕЛЬНИК", "янв", "января"),
-            listOf(tr.daysShort, tr.daysFull, tr.monthsShort, tr.monthsGenitive).map { it.first() })
-        assertEquals(listOf(7, 7, 12, 12),
-            listOf(tr.daysShort, tr.daysFull, tr.monthsShort, tr.monthsGenitive).map { it.size })
+        val lists = listOf(tr.daysShort, tr.daysFull, tr.monthsShort, tr.monthsGenitive)
+        assertEquals(listOf("Пн", "ПОНЕДЕЛЬНИК", "янв", "января"), lists.map { it.first() })
+        assertEquals(listOf(7, 7, 12, 12), lists.map { it.size })
     }
 }
