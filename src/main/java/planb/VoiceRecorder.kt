@@ -45,7 +45,7 @@ object VoiceRecorder {
         val info = DataLine.Info(TargetDataLine::class.java, format)
         if (!AudioSystem.isLineSupported(info)) return false
         return try {
-            val l = (AudioSystem.getLine(info) as TargetDataLine)
+            val l = AudioSystem.getLine(info) as TargetDataLine
             l.open(format)
             l.start()
             line = l
